@@ -118,14 +118,14 @@ public class FinalActivity extends Activity {
 	
 		if (isPresent) {
 			destination = new File(Environment.getExternalStorageDirectory()+ "/"+getString(R.string.account_name)+"/"+ getString(R.string.folder_name));
-			
-			// mkdirs creates both the account folder and the design folder in one call, so the
-			// first save can create its file.
-			if (!destination.exists()) {
-				destination.mkdirs();
-			}
 		} else {
-			destination=getDir(getString(R.string.account_name)+"/"+getString(R.string.folder_name), MODE_PRIVATE);
+			destination=new File(getDir(getString(R.string.account_name), MODE_PRIVATE), getString(R.string.folder_name));
+		}
+		
+		// mkdirs creates both the account folder and the design folder in one call, so the
+		// first save can create its file.
+		if (!destination.exists()) {
+			destination.mkdirs();
 		}
 		
 		
@@ -361,8 +361,7 @@ public class FinalActivity extends Activity {
 		    localfile=new File(SCREENSHOTS_LOCATIONS, fileName);
 		    Uri contentUri = Uri.fromFile(localfile);
 		    
-		    // This needs the target directory to exist already; onCreate creates it on external
-		    // storage.
+		    // This needs the target directory to exist already; onCreate creates it.
 		    localfile.createNewFile();
 		    FileOutputStream fo = new FileOutputStream(localfile,true);
 		    
