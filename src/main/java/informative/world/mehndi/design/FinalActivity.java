@@ -205,8 +205,8 @@ public class FinalActivity extends Activity {
 				// drawable resource.
 				image.setDrawingCacheEnabled(true);
 				cpture_bmp = image.getDrawingCache();
-				SaveImage(destination.toString(), 50, cpture_bmp);
-				Toast.makeText(getApplicationContext(), "Image saved", Toast.LENGTH_SHORT).show();
+				boolean saved = SaveImage(destination.toString(), 50, cpture_bmp);
+				Toast.makeText(getApplicationContext(), saved ? "Image saved" : "Image not saved", Toast.LENGTH_SHORT).show();
 				
 			}
 		});
@@ -345,10 +345,10 @@ public class FinalActivity extends Activity {
 	
 	/**
 	 * Writes a snapshot of the ImageView into the given directory under a timestamped name, then
-	 * asks the media scanner to index it. I/O errors are printed, not rethrown, so callers cannot
-	 * tell whether the write succeeded.
+	 * asks the media scanner to index it. I/O errors are printed, not rethrown, and false is
+	 * returned.
 	 */
-	private void SaveImage(String path, int quality, Bitmap bitmap) {
+	private boolean SaveImage(String path, int quality, Bitmap bitmap) {
 		String SCREENSHOTS_LOCATIONS=path;
 		image.setDrawingCacheEnabled(true);
 		cpture_bmp =image.getDrawingCache();
@@ -356,7 +356,7 @@ public class FinalActivity extends Activity {
 		try{
 		    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		    Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-		    String fileName ="Picture_" + System.currentTimeMillis() + ".png";
+		    String fileName ="Picture_" + System.currentTimeMillis() + ".jpg";
 		    
 		    localfile=new File(SCREENSHOTS_LOCATIONS, fileName);
 		    Uri contentUri = Uri.fromFile(localfile);
@@ -364,22 +364,24 @@ public class FinalActivity extends Activity {
 		    // This needs the target directory to exist already; onCreate creates it.
 		    localfile.createNewFile();
 		    FileOutputStream fo = new FileOutputStream(localfile,true);
-		    
+		    try {
 		    // specify quality in percentage 0 - 100
-		    cpture_bmp.compress(Bitmap.CompressFormat.JPEG,40, bytes);
+		    cpture_bmp.compress(Bitmap.CompressFormat.JPEG,quality, bytes);
 		   
 		    // Writing the bytes in the file
 		    fo.write(bytes.toByteArray());
-		    
-		    // Closing before the broadcast lets the scanner read the complete file.
+		    } finally {
+		    // Closing before the broadcast lets the scanner read the complete file; a failed write
+		    // closes it too.
 		    fo.close();
+		    }
 		    
 		    // let the media scanner pick up the written file
 		    mediaScanIntent.setData(contentUri);
 		    // Without this broadcast the new file does not show up in gallery apps until the next
 		    // media scan.
 		    this.sendBroadcast(mediaScanIntent);
-		     
+		    return true;
 		}
 		catch(FileNotFoundException e){
 			e.printStackTrace();
@@ -387,6 +389,7 @@ public class FinalActivity extends Activity {
 		catch(IOException e){
 		     e.printStackTrace();
 		}
+		return false;
 	}
 
 	
