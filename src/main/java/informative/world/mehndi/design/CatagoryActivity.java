@@ -39,7 +39,7 @@ public class CatagoryActivity extends Activity {
 
         setContentView(R.layout.catagory_list);
 
-        AdView mAdView = (AdView) findViewById(R.id.adView1);
+        AdView mAdView = findViewById(R.id.adView1);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -65,7 +65,7 @@ public class CatagoryActivity extends Activity {
 
         // Button n opens CatagoryActivity n, for n from 1 to 7. The layout ids and target classes
         // must stay paired in this order.
-        catagory_1 = (Button) findViewById(R.id.catagory_1);
+        catagory_1 = findViewById(R.id.catagory_1);
         catagory_1.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -75,7 +75,7 @@ public class CatagoryActivity extends Activity {
             }
         });
 
-        catagory_2 = (Button) findViewById(R.id.catagory_2);
+        catagory_2 = findViewById(R.id.catagory_2);
         catagory_2.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -85,7 +85,7 @@ public class CatagoryActivity extends Activity {
             }
         });
 
-        catagory_3 = (Button) findViewById(R.id.catagory_3);
+        catagory_3 = findViewById(R.id.catagory_3);
         catagory_3.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -95,7 +95,7 @@ public class CatagoryActivity extends Activity {
             }
         });
 
-        catagory_4 = (Button) findViewById(R.id.catagory_4);
+        catagory_4 = findViewById(R.id.catagory_4);
         catagory_4.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -105,7 +105,7 @@ public class CatagoryActivity extends Activity {
             }
         });
 
-        catagory_5 = (Button) findViewById(R.id.catagory_5);
+        catagory_5 = findViewById(R.id.catagory_5);
         catagory_5.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -115,7 +115,7 @@ public class CatagoryActivity extends Activity {
             }
         });
 
-        catagory_6 = (Button) findViewById(R.id.catagory_6);
+        catagory_6 = findViewById(R.id.catagory_6);
         catagory_6.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -125,7 +125,7 @@ public class CatagoryActivity extends Activity {
             }
         });
 
-        catagory_7 = (Button) findViewById(R.id.catagory_7);
+        catagory_7 = findViewById(R.id.catagory_7);
         catagory_7.setOnClickListener(new View.OnClickListener() {
 
             @Override

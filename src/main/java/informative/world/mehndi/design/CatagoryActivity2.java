@@ -45,18 +45,18 @@ public class CatagoryActivity2 extends Activity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         setContentView(R.layout.design_gridview);
-        AdView mAdView = (AdView) findViewById(R.id.adView1);
+        AdView mAdView = findViewById(R.id.adView1);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        catagory_name = (TextView)findViewById(R.id.catagory_name);
+        catagory_name = findViewById(R.id.catagory_name);
         // The font is loaded from assets on every create. If the asset file is missing, this
         // throws and onCreate does not complete.
         Typeface tf = Typeface.createFromAsset(getAssets(), "scriptmtstd-bold.otf");
         catagory_name.setTypeface(tf);
         catagory_name.setText("Bride Design");
 
-        gridView = (GridView) findViewById(R.id.gridview);
+        gridView = findViewById(R.id.gridview);
 
         adapter = new GridViewAdapter(this, bride);
 
@@ -127,7 +127,7 @@ public class CatagoryActivity2 extends Activity {
             if (vi == null) {
                 vi = inflater.inflate(R.layout.eachimg, null);
             }
-            ImageView iv = (ImageView) vi.findViewById(R.id.imageView);
+            ImageView iv = vi.findViewById(R.id.imageView);
 
             // Images come from bride while getCount uses the array passed in, so both must be the
             // same array.

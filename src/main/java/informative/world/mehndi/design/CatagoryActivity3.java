@@ -43,16 +43,16 @@ public class CatagoryActivity3 extends Activity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         setContentView(R.layout.design_gridview);
-        AdView mAdView = (AdView) findViewById(R.id.adView1);
+        AdView mAdView = findViewById(R.id.adView1);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        catagory_name = (TextView)findViewById(R.id.catagory_name);
+        catagory_name = findViewById(R.id.catagory_name);
         Typeface tf = Typeface.createFromAsset(getAssets(), "scriptmtstd-bold.otf");
         catagory_name.setTypeface(tf);
         catagory_name.setText("Hand Design");
 
-        gridView = (GridView) findViewById(R.id.gridview);
+        gridView = findViewById(R.id.gridview);
 
         adapter = new GridViewAdapter(this, hand);
 
@@ -116,7 +116,7 @@ public class CatagoryActivity3 extends Activity {
             if (vi == null) {
                 vi = inflater.inflate(R.layout.eachimg, null);
             }
-            ImageView iv = (ImageView) vi.findViewById(R.id.imageView);
+            ImageView iv = vi.findViewById(R.id.imageView);
 
             iv.setImageResource(hand[position]);
 

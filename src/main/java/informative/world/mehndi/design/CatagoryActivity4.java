@@ -45,18 +45,18 @@ public class CatagoryActivity4 extends Activity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         setContentView(R.layout.design_gridview);
-        AdView mAdView = (AdView) findViewById(R.id.adView1);
+        AdView mAdView = findViewById(R.id.adView1);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        catagory_name = (TextView)findViewById(R.id.catagory_name);
+        catagory_name = findViewById(R.id.catagory_name);
         // The script font is read from assets on each create. If the file is missing, this throws
         // before the grid is built.
         Typeface tf = Typeface.createFromAsset(getAssets(), "scriptmtstd-bold.otf");
         catagory_name.setTypeface(tf);
         catagory_name.setText("Leg Design");
 
-        gridView = (GridView) findViewById(R.id.gridview);
+        gridView = findViewById(R.id.gridview);
 
         adapter = new GridViewAdapter(this, leg);
 
@@ -127,7 +127,7 @@ public class CatagoryActivity4 extends Activity {
             if (vi == null) {
                 vi = inflater.inflate(R.layout.eachimg, null);
             }
-            ImageView iv = (ImageView) vi.findViewById(R.id.imageView);
+            ImageView iv = vi.findViewById(R.id.imageView);
 
             // Reads leg directly while the count comes from the array given to the constructor, so
             // the two must be the same array.

@@ -46,18 +46,18 @@ public class CatagoryActivity5 extends Activity {
 
         setContentView(R.layout.design_gridview);
 
-        AdView mAdView = (AdView) findViewById(R.id.adView1);
+        AdView mAdView = findViewById(R.id.adView1);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        catagory_name = (TextView)findViewById(R.id.catagory_name);
+        catagory_name = findViewById(R.id.catagory_name);
         // The font is loaded from assets on every create. A missing asset file makes this throw,
         // and the screen does not finish opening.
         Typeface tf = Typeface.createFromAsset(getAssets(), "scriptmtstd-bold.otf");
         catagory_name.setTypeface(tf);
         catagory_name.setText("Morden Design");
 
-        gridView = (GridView) findViewById(R.id.gridview);
+        gridView = findViewById(R.id.gridview);
 
         adapter = new GridViewAdapter(this, morden);
 
@@ -128,7 +128,7 @@ public class CatagoryActivity5 extends Activity {
             if (vi == null) {
                 vi = inflater.inflate(R.layout.eachimg, null);
             }
-            ImageView iv = (ImageView) vi.findViewById(R.id.imageView);
+            ImageView iv = vi.findViewById(R.id.imageView);
 
             // Reads morden while getCount uses the constructor's array, so both must be the same
             // array to stay in bounds.

@@ -45,18 +45,18 @@ public class CatagoryActivity6 extends Activity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         setContentView(R.layout.design_gridview);
-        AdView mAdView = (AdView) findViewById(R.id.adView1);
+        AdView mAdView = findViewById(R.id.adView1);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        catagory_name = (TextView)findViewById(R.id.catagory_name);
+        catagory_name = findViewById(R.id.catagory_name);
         // The script font is read from assets on every create. If the file is absent, this throws
         // and the grid is never set up.
         Typeface tf = Typeface.createFromAsset(getAssets(), "scriptmtstd-bold.otf");
         catagory_name.setTypeface(tf);
         catagory_name.setText("Neck Design");
 
-        gridView = (GridView) findViewById(R.id.gridview);
+        gridView = findViewById(R.id.gridview);
 
         adapter = new GridViewAdapter(this, neck);
 
@@ -126,7 +126,7 @@ public class CatagoryActivity6 extends Activity {
             if (vi == null) {
                 vi = inflater.inflate(R.layout.eachimg, null);
             }
-            ImageView iv = (ImageView) vi.findViewById(R.id.imageView);
+            ImageView iv = vi.findViewById(R.id.imageView);
 
             // Indexes neck while the count comes from the array passed in, so the two must be the
             // same array.

@@ -85,7 +85,7 @@ public class FinalActivity extends Activity {
 		setContentView(R.layout.finalactivity);
 		
 		
-		AdView adView=(AdView)findViewById(R.id.adView1);
+		AdView adView=findViewById(R.id.adView1);
 		AdRequest adRequest=new AdRequest.Builder().build();
 		
 		adView.loadAd(adRequest);
@@ -130,11 +130,11 @@ public class FinalActivity extends Activity {
 		
 		
 		
-		image=(ImageView)findViewById(R.id.design);
+		image=findViewById(R.id.design);
 		image.setOnTouchListener(new TouchWithRotate());
-		save=(Button)findViewById(R.id.save);
-		share=(Button)findViewById(R.id.share);
-		home=(Button)findViewById(R.id.home);
+		save=findViewById(R.id.save);
+		share=findViewById(R.id.share);
+		home=findViewById(R.id.home);
 		
 		position=getIntent().getIntExtra("position", 0);
 		name=getIntent().getStringExtra("name");

@@ -21,7 +21,7 @@ public class HomeActivity extends Activity {
 
         setContentView(R.layout.home);
 
-        start = (Button) findViewById(R.id.start);
+        start = findViewById(R.id.start);
         start.setOnClickListener(new View.OnClickListener() {
 
             @Override

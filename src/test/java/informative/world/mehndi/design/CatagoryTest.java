@@ -40,7 +40,7 @@ public class CatagoryTest {
         for (int i = 0; i < GALLERIES.length; i++) {
             Activity gallery = Robolectric.buildActivity((Class<Activity>) GALLERIES[i]).setup().get();
             assertEquals(TITLES[i], ((TextView) gallery.findViewById(R.id.catagory_name)).getText().toString());
-            GridView grid = (GridView) gallery.findViewById(R.id.gridview);
+            GridView grid = gallery.findViewById(R.id.gridview);
             int count = grid.getAdapter().getCount();
             assertEquals(TITLES[i].startsWith("Morden") ? 18 : 20, count);
 

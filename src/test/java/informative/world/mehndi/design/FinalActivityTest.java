@@ -34,7 +34,7 @@ public class FinalActivityTest {
     }
 
     private static int shownResource(FinalActivity activity) {
-        ImageView design = (ImageView) activity.findViewById(R.id.design);
+        ImageView design = activity.findViewById(R.id.design);
         return shadowOf(design.getDrawable()).getCreatedFromResId();
     }
 
@@ -106,7 +106,7 @@ public class FinalActivityTest {
 
     @Test
     public void dragMovesAndTwoFingersZoomAndRotate() {
-        ImageView design = (ImageView) open("Neck Design", 0).findViewById(R.id.design);
+        ImageView design = open("Neck Design", 0).findViewById(R.id.design);
         float[] values = new float[9];
 
         design.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 10, 10));
