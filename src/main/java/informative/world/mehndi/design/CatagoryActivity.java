@@ -69,7 +69,7 @@ public class CatagoryActivity extends Activity {
         catagory_1.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View view) {
                 Intent categoryactivity1 = new Intent(getApplicationContext(), CatagoryActivity1.class);
                 startActivity(categoryactivity1);
             }
@@ -79,7 +79,7 @@ public class CatagoryActivity extends Activity {
         catagory_2.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View view) {
                 Intent categoryactivity2 = new Intent(getApplicationContext(), CatagoryActivity2.class);
                 startActivity(categoryactivity2);
             }
@@ -89,7 +89,7 @@ public class CatagoryActivity extends Activity {
         catagory_3.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View view) {
                 Intent categoryactivity3 = new Intent(getApplicationContext(), CatagoryActivity3.class);
                 startActivity(categoryactivity3);
             }
@@ -99,7 +99,7 @@ public class CatagoryActivity extends Activity {
         catagory_4.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View view) {
                 Intent categoryactivity4 = new Intent(getApplicationContext(), CatagoryActivity4.class);
                 startActivity(categoryactivity4);
             }
@@ -109,7 +109,7 @@ public class CatagoryActivity extends Activity {
         catagory_5.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View view) {
                 Intent categoryactivity5 = new Intent(getApplicationContext(), CatagoryActivity5.class);
                 startActivity(categoryactivity5);
             }
@@ -119,7 +119,7 @@ public class CatagoryActivity extends Activity {
         catagory_6.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View view) {
                 Intent categoryactivity6 = new Intent(getApplicationContext(), CatagoryActivity6.class);
                 startActivity(categoryactivity6);
             }
@@ -129,7 +129,7 @@ public class CatagoryActivity extends Activity {
         catagory_7.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View view) {
                 Intent categoryactivity7 = new Intent(getApplicationContext(), CatagoryActivity7.class);
                 startActivity(categoryactivity7);
             }

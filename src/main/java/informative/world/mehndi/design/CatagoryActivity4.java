@@ -65,7 +65,7 @@ public class CatagoryActivity4 extends Activity {
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, int position,
+            public void onItemClick(AdapterView<?> parent, View view, int position,
                                     long id) {
                 // Grid index, 0-based, from 0 to 19 for this array. For example, the first tile
                 // sends 0 and the last sends 19.
@@ -91,11 +91,11 @@ public class CatagoryActivity4 extends Activity {
 
         private LayoutInflater inflater = null;
 
-        public GridViewAdapter(Activity a, int[] args) {
+        public GridViewAdapter(Activity a, int[] images) {
 
             activity = a;
 
-            image = args;
+            image = images;
 
             inflater = (LayoutInflater) activity
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);

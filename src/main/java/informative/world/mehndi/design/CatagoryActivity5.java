@@ -66,7 +66,7 @@ public class CatagoryActivity5 extends Activity {
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, int position,
+            public void onItemClick(AdapterView<?> parent, View view, int position,
                                     long id) {
                 // 0-based grid index; this array has 18 entries, so the range is 0 to 17, not 0 to
                 // 19 as in the other galleries.
@@ -92,11 +92,11 @@ public class CatagoryActivity5 extends Activity {
 
         private LayoutInflater inflater = null;
 
-        public GridViewAdapter(Activity a, int[] args) {
+        public GridViewAdapter(Activity a, int[] images) {
 
             activity = a;
 
-            image = args;
+            image = images;
 
             inflater = (LayoutInflater) activity
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);

@@ -61,7 +61,7 @@ public class CatagoryActivity7 extends Activity {
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, int position,
+            public void onItemClick(AdapterView<?> parent, View view, int position,
                                     long id) {
                 pos = position;
 
@@ -84,11 +84,11 @@ public class CatagoryActivity7 extends Activity {
 
         private LayoutInflater inflater = null;
 
-        public GridViewAdapter(Activity a, int[] args) {
+        public GridViewAdapter(Activity a, int[] images) {
 
             activity = a;
 
-            image = args;
+            image = images;
 
             inflater = (LayoutInflater) activity
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);

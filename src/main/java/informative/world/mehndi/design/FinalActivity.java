@@ -104,7 +104,7 @@ public class FinalActivity extends Activity {
 			
 			}
 			@Override
-			public void onAdFailedToLoad(int i) {
+			public void onAdFailedToLoad(int errorCode) {
 			}
 		});
 		
@@ -199,7 +199,7 @@ public class FinalActivity extends Activity {
 		save.setOnClickListener(new Button.OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View view) {
 				
 				// The drawing cache captures the ImageView as it is currently drawn, not the raw
 				// drawable resource.
@@ -215,7 +215,7 @@ public class FinalActivity extends Activity {
 		share.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View view) {
 				if(name.equalsIgnoreCase("Arbic Design")){
 					try{
 						imageFile="android.resource://"+getResources().getResourceName(arbic[position]).replace(":", "/");
@@ -308,7 +308,7 @@ public class FinalActivity extends Activity {
 		home.setOnClickListener(new Button.OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View view) {
 				adshow=false;
 				homeclick=false;
 				// Finishing after starting HomeActivity keeps this screen off the back stack.

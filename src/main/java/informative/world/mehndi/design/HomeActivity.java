@@ -25,7 +25,7 @@ public class HomeActivity extends Activity {
         start.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View view) {
                 Intent catagoryactivity = new Intent(getApplicationContext(), CatagoryActivity.class);
                 startActivity(catagoryactivity);
             }
