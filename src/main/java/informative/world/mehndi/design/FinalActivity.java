@@ -312,8 +312,8 @@ public class FinalActivity extends Activity {
 				adshow=false;
 				homeclick=false;
 				// Finishing after starting HomeActivity keeps this screen off the back stack.
-				Intent finalactivity=new Intent(getApplicationContext(),HomeActivity.class);
-				startActivity(finalactivity);
+				Intent homeactivity=new Intent(getApplicationContext(),HomeActivity.class);
+				startActivity(homeactivity);
 				FinalActivity.this.finish();
 			}
 		});
@@ -349,7 +349,6 @@ public class FinalActivity extends Activity {
 	 * returned.
 	 */
 	private boolean SaveImage(String path, int quality, Bitmap bitmap) {
-		String SCREENSHOTS_LOCATIONS=path;
 		image.setDrawingCacheEnabled(true);
 		cpture_bmp =image.getDrawingCache();
 		
@@ -358,7 +357,7 @@ public class FinalActivity extends Activity {
 		    Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
 		    String fileName ="Picture_" + System.currentTimeMillis() + ".jpg";
 		    
-		    localfile=new File(SCREENSHOTS_LOCATIONS, fileName);
+		    localfile=new File(path, fileName);
 		    Uri contentUri = Uri.fromFile(localfile);
 		    
 		    // This needs the target directory to exist already; onCreate creates it.
